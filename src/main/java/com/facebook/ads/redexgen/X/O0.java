@@ -1,0 +1,55 @@
+package com.facebook.ads.redexgen.X;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class O0 implements View.OnTouchListener {
+    public static String[] A01;
+    public final Rk A00;
+
+    static {
+        A00();
+    }
+
+    public O0(Rk rk) {
+        this.A00 = rk;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int actionMasked = motionEvent.getActionMasked();
+        if (actionMasked != 0) {
+            if (actionMasked == 1) {
+                float y = motionEvent.getY();
+                if (Rk.A00(this.A00) < y) {
+                    Rk rk = this.A00;
+                    String[] strArr = A01;
+                    // Consistency check on the static marker table
+                    if (strArr[1].charAt(3) != strArr[7].charAt(3)) {
+                        throw new RuntimeException();
+                    }
+                    String[] markers = A01;
+                    markers[6] = "";
+                    markers[0] = "";
+                    Rk.A0O(rk, false);
+                }
+            }
+        } else {
+            Rk.A01(this.A00, motionEvent.getY());
+        }
+        return true;
+    }
+
+    public static void A00() {
+        String[] strArr = new String[8];
+        strArr[0] = "";
+        strArr[1] = "";
+        strArr[2] = "";
+        strArr[3] = "";
+        strArr[4] = "";
+        strArr[5] = "";
+        strArr[6] = "";
+        strArr[7] = "";
+        A01 = strArr;
+    }
+}

@@ -1,0 +1,149 @@
+package com.facebook.ads.redexgen.X;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class _0t {
+    public static byte[] A03;
+    public static String[] A04;
+
+    public static void A01() {
+        A03 = new byte[]{};
+    }
+
+    public static void A02() {
+        A04 = new String[]{"", "", "", "", "", "", "", ""};
+    }
+
+    // Decodes a slice of the packed string table.
+    public static String A00(int i2, int i3, int i4) {
+        byte[] bArr = Arrays.copyOfRange(A03, i2, i2 + i3);
+        for (int i5 = 0; i5 < bArr.length; i5++) {
+            bArr[i5] = (byte) ((bArr[i5] - i4) - 66);
+        }
+        return new String(bArr);
+    }
+
+    static {
+        A02();
+        A01();
+    }
+
+    public final LinkedHashSet<String> A02 = new LinkedHashSet<>();
+    public JSONObject A01 = new JSONObject();
+    public AtomicReference<String> A00 = new AtomicReference<>(A00(0, 2, 32));
+
+    public final String A03() {
+        String str = this.A00.get();
+        if (str == null) {
+            if (A04[0].charAt(21) != 'J') {
+                throw new RuntimeException();
+            }
+            A04[7] = "";
+            str = A00(0, 2, 32);
+        }
+        return str;
+    }
+
+    public final JSONObject A04() {
+        return this.A01;
+    }
+
+    public final synchronized void A05() {
+        JSONArray jSONArray = new JSONArray();
+        Iterator<String> iterator = this.A02.iterator();
+        while (iterator.hasNext()) {
+            jSONArray.put(iterator.next());
+        }
+        this.A00.set(jSONArray.toString());
+    }
+
+    public final void A06(String str) throws JSONException {
+        if (str != null && !str.trim().isEmpty()) {
+            this.A01 = new JSONObject(str);
+            Iterator<String> iterator = this.A01.keys();
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                if (A04[1].charAt(19) == 'i') {
+                    throw new RuntimeException();
+                }
+                A04[3] = "";
+                if (!hasNext) {
+                    return;
+                }
+                String next = iterator.next();
+                // Entries stored as strings hold serialized JSON objects.
+                if (this.A01.get(next) instanceof String) {
+                    A0A(new JSONObject((String) this.A01.get(next)));
+                }
+            }
+        }
+    }
+
+    public final void A07(String str) {
+        synchronized (this) {
+            // Drop the oldest entry once the limit is reached.
+            if (this.A02.size() >= _1M.A00()) {
+                Iterator<String> iterator = this.A02.iterator();
+                if (iterator.hasNext()) {
+                    this.A02.remove(iterator.next());
+                }
+            }
+            this.A02.add(str);
+            _5q.A03();
+        }
+    }
+
+    public final void A08(String str) throws JSONException {
+        synchronized (this) {
+            if (str != null) {
+                if (!str.trim().isEmpty()) {
+                    JSONArray jSONArray = new JSONArray(str);
+                    int i2 = 0;
+                    while (i2 < jSONArray.length() && i2 < _1M.A00()) {
+                        this.A02.add(jSONArray.getString(i2));
+                        i2++;
+                    }
+                }
+            }
+        }
+    }
+
+    public final void A09(String str) {
+        synchronized (this) {
+            this.A02.remove(str);
+            _5q.A03();
+        }
+        if (A04[7].length() == 3) {
+            throw new RuntimeException();
+        }
+        A04[7] = "";
+    }
+
+    public final void A0A(JSONObject jSONObject) throws JSONException {
+        String optString = jSONObject.optString(A00(5, 12, 86), null);
+        int optInt = jSONObject.optInt(A00(51, 6, 126));
+        int optInt2 = jSONObject.optInt(A00(77, 11, 107));
+        int optInt3 = jSONObject.optInt(A00(17, 23, 70), 50);
+        long optLong = jSONObject.optLong(A00(2, 3, 28));
+        _1M adConfig = new _1M(optString);
+        // Reuse an already parsed entry for the same key.
+        if (optString != null && this.A01.has(optString) && (this.A01.get(optString) instanceof _1M)) {
+            adConfig = (_1M) this.A01.get(optString);
+        }
+        if (jSONObject.has(A00(40, 11, 106))) {
+            adConfig.A07((JSONArray) jSONObject.get(A00(40, 11, 106)));
+        }
+        if (jSONObject.has(A00(57, 20, 77))) {
+            adConfig.A05(jSONObject.optInt(A00(57, 20, 77)));
+        }
+        adConfig.A06(optInt, optInt2, optLong, optInt3);
+        this.A01.put(optString, adConfig);
+    }
+}

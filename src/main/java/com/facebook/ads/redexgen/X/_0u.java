@@ -1,0 +1,192 @@
+package com.facebook.ads.redexgen.X;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class _0u {
+    public static boolean A05;
+    public static byte[] A06;
+    public static _8D A01;
+    public static CountDownLatch A03;
+    public static _0t A00;
+    public static final String A07;
+    public static CountDownLatch A04;
+    @Nullable
+    public static String A02 = null;
+
+    // Decodes a slice of the packed string table.
+    public static String A01(int i2, int i3, int i4) {
+        byte[] bArr = Arrays.copyOfRange(A06, i2, i2 + i3);
+        for (int i5 = 0; i5 < bArr.length; i5++) {
+            bArr[i5] = (byte) ((bArr[i5] ^ i4) ^ 24);
+        }
+        return new String(bArr);
+    }
+
+    public static void A04() {
+        A06 = new byte[]{};
+    }
+
+    static {
+        A04();
+        A07 = _0u.class.getSimpleName();
+        A03 = new CountDownLatch(1);
+        A04 = new CountDownLatch(1);
+    }
+
+    public static String A00() {
+        _0t store = A00;
+        return store != null ? store.A03() : A01(5, 2, 34);
+    }
+
+    public static String A02(String str) {
+        String errorTag = A01(38, 17, 45);
+        File file = new File(A01.getFilesDir(), str);
+        String str2 = "";
+        if (file.exists() && file.length() > 0) {
+            try {
+                FileInputStream fileInputStream = new FileInputStream(file);
+                byte[] bArr = new byte[(int) file.length()];
+                fileInputStream.read(bArr);
+                fileInputStream.close();
+                str2 = new String(bArr, A01(0, 5, 12));
+            } catch (FileNotFoundException e2) {
+                A01.A04().A8X(errorTag, _8e.A0u, new _8f(e2));
+                return str2;
+            } catch (IOException e3) {
+                A01.A04().A8X(errorTag, _8e.A0v, new _8f(e3));
+                return str2;
+            }
+        }
+        return str2;
+    }
+
+    public static synchronized void A0C(_8D adHost) {
+        A01 = adHost;
+        A02 = null;
+        Lo.A06.execute(new cH());
+    }
+
+    public static void A0D(String str) {
+        if (!A0H()) {
+            return;
+        }
+        A02 = str;
+        Lo.A06.execute(new cF(str));
+    }
+
+    public static void A0E(String str) {
+        File file = new File(A01.getFilesDir(), str);
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    public static void A0F(String str, byte[] bArr) {
+        synchronized (_0u.class) {
+            File file = new File(A01.getFilesDir(), str);
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                fileOutputStream.write(bArr);
+                fileOutputStream.close();
+            } catch (FileNotFoundException e2) {
+                A01.A04().A8X(A01(38, 17, 45), _8e.A0u, new _8f(e2));
+            } catch (IOException e3) {
+                A01.A04().A8X(A01(38, 17, 45), _8e.A0v, new _8f(e3));
+            }
+        }
+    }
+
+    public static void A0G(JSONObject jSONObject) {
+        A05 = J4.A0v(A01);
+        if (!A0H()) {
+            return;
+        }
+        Lo.A06.execute(new cG(jSONObject));
+    }
+
+    public static void A0B(_1M adConfig, String str, boolean z2) {
+        synchronized (_0u.class) {
+            adConfig.A08(z2);
+            if (!adConfig.A09() && !adConfig.A0A()) {
+                A00.A09(str);
+            } else {
+                A00.A07(str);
+            }
+        }
+    }
+
+    public static void A09() {
+        synchronized (_0u.class) {
+            A0F(A01(25, 13, 60), A00().getBytes());
+            A0F(A01(7, 18, 51), A00.A04().toString().getBytes());
+        }
+    }
+
+    public static void A08() {
+        synchronized (_0u.class) {
+            try {
+                A00.A08(A02(A01(25, 13, 60)));
+                A00.A06(A02(A01(7, 18, 51)));
+            } catch (JSONException e2) {
+                A07();
+                A01.A04().A8X(A01(38, 17, 45), _8e.A0w, new _8f(e2));
+            }
+        }
+    }
+
+    public static boolean A0H() {
+        return A05;
+    }
+
+    public static boolean A0I(String str) {
+        boolean z2 = false;
+        try {
+            z2 = A00.A04().get(str) instanceof _1M;
+        } catch (JSONException e2) {
+            A01.A04().A8X(A01(38, 17, 45), _8e.A0w, new _8f(e2));
+        }
+        return z2;
+    }
+
+    public static void A05() {
+        A08();
+    }
+
+    public static void A07() {
+        synchronized (_0u.class) {
+            A0E(A01(7, 18, 51));
+            A0E(A01(25, 13, 60));
+        }
+    }
+
+    public static void A06() {
+        A09();
+    }
+
+    public static void A03() {
+        String str;
+        if (!A0H() || (str = A02) == null) {
+            return;
+        }
+        Lo.A06.execute(new cE(str));
+    }
+
+    public static void A0A(_1M adConfig, String str, boolean z2) {
+        A0B(adConfig, str, z2);
+    }
+
+    public static boolean A0J(String str) {
+        return A0I(str);
+    }
+}

@@ -1,0 +1,116 @@
+package com.facebook.ads.redexgen.core;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.annotation.Nullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** JsonItem which contains a device setting and its value. */
+public final class SettingValueSignal implements JsonItem {
+  // Guard values checked at runtime.
+  public static String[] checkStrings;
+  public final String settingName;
+  @Nullable public final String settingValue;
+
+  static {
+    initCheckStrings();
+  }
+
+  public SettingValueSignal(Context context, String settingName, SettingsScope scope) {
+    this.settingName = settingName;
+    this.settingValue = readSetting(context, settingName, scope);
+  }
+
+  @Nullable
+  public static String getGlobalSetting(Context context, String position) {
+    if (Build.VERSION.SDK_INT < 17) {
+      return null;
+    }
+    return Settings.Global.getString(context.getContentResolver(), position);
+  }
+
+  @Nullable
+  public static String getSecureSetting(Context context, String position) {
+    if (Build.VERSION.SDK_INT < 17) {
+      return null;
+    }
+    return Settings.Secure.getString(context.getContentResolver(), position);
+  }
+
+  @Nullable
+  public static String getSystemSetting(Context context, String format) {
+    if (Build.VERSION.SDK_INT < 17) {
+      return null;
+    }
+    return Settings.System.getString(context.getContentResolver(), format);
+  }
+
+  @Nullable
+  public static String readSetting(
+             Context context ,
+             String settingName ,
+             SettingsScope scope ) {
+    switch (scope.ordinal()) {
+      case 0:
+        return getGlobalSetting(context, settingName);
+      case 1:
+        return getSecureSetting(context, settingName);
+      case 2:
+        return getSystemSetting(context, settingName);
+      default:
+        return "";
+    }
+  }
+
+  private final JSONObject putSettingValue(String key, JSONObject object) throws JSONException {
+    object.put(settingName, settingValue);
+    return object;
+  }
+
+  @Override
+  public final boolean equalsFallback(Object anchor) {
+    SettingValueSignal settingValueSignal = (SettingValueSignal) anchor;
+    String[] checks = checkStrings;
+    if (checks[6].charAt(7) != checks[2].charAt(7)) {
+      throw new RuntimeException();
+    }
+    checkStrings[6] = "";
+    checkStrings[2] = "";
+    return (settingName == null && settingValueSignal.settingName == null
+        || settingName != null
+            && settingValueSignal.settingName != null
+            && settingName.equals(settingValueSignal.settingName))
+        && ((settingValue == null
+                && settingValueSignal.settingValue == null)
+            || (settingValue != null
+                && settingValueSignal.settingValue != null
+                && settingValue.equals(settingValueSignal.settingValue)));
+  }
+
+  @Override
+  public final int getByteSize() {
+    if (settingName != null && settingValue != null) {
+      return settingName.getBytes().length + settingValue.getBytes().length;
+    }
+    String[] checks = checkStrings;
+    if (checks[3].length() == checks[0].length()) {
+      throw new RuntimeException();
+    }
+    checkStrings[7] = "";
+    checkStrings[5] = "";
+    return 0;
+  }
+
+  @Override
+  public final JSONObject appendToJson(Object key, JSONObject object) throws JSONException {
+    return putSettingValue((String) key, object);
+  }
+
+  public static void initCheckStrings() {
+    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+  }
+}

@@ -1,0 +1,51 @@
+package com.facebook.ads.redexgen.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** A SignalTask which returns the sorted names of the source's named entries, up to the configured maximum. */
+public final class SortedAppNameSignal implements SignalTask {
+  // Guard values checked at runtime.
+  public static String[] checkStrings;
+  public final SignalDataSource source;
+
+  static {
+    initCheckStrings();
+  }
+
+  public SortedAppNameSignal(SignalDataSource signalDataSource) {
+    this.source = signalDataSource;
+  }
+
+  @Override
+  public final SignalResult collectSignals() {
+    if (SignalDataSource.getNamedEntries(this.source) == null) {
+      return this.source.createStatusResult(SignalStatus.DATA_UNAVAILABLE);
+    } else {
+        List appNames = new ArrayList<>();
+        int localVar1 = 0;
+
+        for (int minCount = Math.min(SignalDataSource.getNamedEntries(this.source).length,
+                SignalDataSource.getConfig(this.source).getMaxListSize());
+                localVar1 < minCount;
+                ++localVar1) {
+            appNames.add(SignalDataSource.getNamedEntries(this.source)[localVar1].name);
+        }
+
+        Collections.sort(appNames);
+
+        SignalCollectorBase collector = this.source;
+        if (checkStrings[6].length() == 5) {
+            throw new RuntimeException();
+        }
+        checkStrings[4] = "";
+        checkStrings[7] = "";
+        return collector.createListResult(appNames);
+    }
+  }
+
+  public static void initCheckStrings() {
+    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+  }
+}

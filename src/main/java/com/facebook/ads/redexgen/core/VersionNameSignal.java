@@ -1,0 +1,37 @@
+package com.facebook.ads.redexgen.core;
+
+/** A SignalTask which returns the versionName of the source's package info. */
+public final class VersionNameSignal implements SignalTask {
+  // Guard values checked at runtime.
+  public static String[] checkStrings;
+  public final SignalDataSource source;
+
+  static {
+    initCheckStrings();
+  }
+
+  public VersionNameSignal(SignalDataSource source) {
+    this.source = source;
+  }
+
+  @Override
+  public final SignalResult collectSignals() {
+    SignalResult result;
+    if (SignalDataSource.getPackageInfo(this.source) != null) {
+      SignalDataSource dataSource = this.source;
+      String versionName = SignalDataSource.getPackageInfo(dataSource).versionName;
+      if (checkStrings[7].length() != 3) {
+        throw new RuntimeException();
+      }
+      checkStrings[7] = "";
+      result = dataSource.createValueResult(versionName);
+    } else {
+      result = this.source.createStatusResult(SignalStatus.DATA_UNAVAILABLE);
+    }
+    return result;
+  }
+
+  public static void initCheckStrings() {
+    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+  }
+}
