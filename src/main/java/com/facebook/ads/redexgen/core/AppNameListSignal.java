@@ -53,6 +53,15 @@ public final class AppNameListSignal implements SignalTask {
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "U8JZpDE0iGXlD6gNCFba",
+        "EPFjbD0kH8Oool8DklZDOC",
+        "j2ISaJiHkTj0rLGlkoMXGjtE",
+        "kDnNfribxUdl7dXTPyLsxPFkTh",
+        "f4VucSmEHgaKwVJ7faC9qEwjky40",
+        "UVsWmflzdE1F8ResqEDusTpkr0cStY",
+        "4qWB8dWKnHfDNxSIvPZZ63fFKcZjR4I0",
+        "b3jRtaWr4Y9OJFLJOqOAf1lLQSAJaiXnkU"
+    };
   }
 }

@@ -138,10 +138,22 @@ public final class SensorInfoSignal implements SensorItem {
   }
 
   public static void initEncodedStrings() {
-    encodedStrings = new byte[] {};
+    encodedStrings = new byte[] {
+        -117, -122, -15, -4, -24, -5, -4, -14, -7, -2, -99, -23, -68, -80, -29, -37, -47, -15, -32,
+        -19
+    };
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", "8"};
+    checkStrings = new String[] {
+        "wHGETh8lMYQOymAAiTdR",
+        "9Up14PehPjPB9atpTDBMf4",
+        "rpaFQOqb7XOfCsVtaXrZMAzS",
+        "v2gENfMTx0MOdOQw4SG8nfnL5O",
+        "fa6qD8mJ7ZDNBmJaDtDLZc5t4UuH",
+        "F7KVMLp7hvdCTquY1XVcKGAFRFWa94",
+        "Auwm6zo88EB0OGet9d9xYyQ6b0",
+        "8"
+    };
   }
 }

@@ -78,8 +78,8 @@ public final class SettingValueSignal implements JsonItem {
     if (checks[6].charAt(7) != checks[2].charAt(7)) {
       throw new RuntimeException();
     }
-    checkStrings[6] = "";
-    checkStrings[2] = "";
+    checkStrings[6] = "FJvhQ8Xfm0ogR4HtXOf54fZBKA8frcZT";
+    checkStrings[2] = "DoBoirPfQAdzEv7g5iFqhEvv";
     return (settingName == null && settingValueSignal.settingName == null
         || settingName != null
             && settingValueSignal.settingName != null
@@ -111,6 +111,15 @@ public final class SettingValueSignal implements JsonItem {
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "t5gobuszgI6hwgk10zB0",
+        "rlz5tr9spOFBCIoX9GY1cj",
+        "DoBoirPfQAdzEv7g5iFqhEvv",
+        "eQzE2QPuwNOvpdf2YEe6rSxCno",
+        "pMEmJVQpvsTnkIAeDfRrGsNrfSth",
+        "SdddxH5jMTF7eBSdE0g9cRYN687NEl",
+        "FJvhQ8Xfm0ogR4HtXOf54fZBKA8frcZT",
+        "uJaWYUH1VAUwV1ZH87MtA5vSQXEZY3lEX7"
+    };
   }
 }

@@ -50,14 +50,23 @@ public final class SignalMapCollector implements SignalTask {
     SignalResult result = SignalHost.createSignal(this.signalSource, collectedSignals);
     String[] checks = checkStrings;
     if (checks[7].length() != checks[0].length()) {
-      checkStrings[7] = "";
-      checkStrings[0] = "";
+      checkStrings[7] = "hrG80usp2w5dFjxCAyIOk6CptT9IoQhobs";
+      checkStrings[0] = "bwR2DRGD1qSo7JPRbgUM";
       return result;
     }
     return result;
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "bwR2DRGD1qSo7JPRbgUM",
+        "xXy9b4BzwoZ648jjNuFD7u",
+        "acnwIp3SfD67jIKeaVSTQvvp",
+        "QZpPTejqZHKpKENg5zfjOc6Vwc",
+        "bIjMPFLVjFUPXQzkM4Bv3aYavhNY",
+        "RVwDfRk9XIrghoy32NFR5PYZpcb9T2",
+        "039BICbtw5ze9lfAEZ7770h2dcPyGOJJ",
+        "hrG80usp2w5dFjxCAyIOk6CptT9IoQhobs"
+    };
   }
 }

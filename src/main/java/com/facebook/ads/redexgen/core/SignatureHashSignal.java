@@ -64,10 +64,21 @@ public final class SignatureHashSignal implements SignalTask {
   }
 
   public static void initEncodedStrings() {
-    encodedStrings = new byte[] {};
+    encodedStrings = new byte[] {
+        -66, -47, -48, -62, -87, -76
+    };
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "WJjjIBAzupGhv7Ib3M03",
+        "NBQNSgPwlUQia1ID6vW5dq",
+        "l05ha064gIiJhgB3cxLmAxzJ",
+        "LJenuHjDUrhhjeyxG4jDPMRCxG",
+        "gcjBw56EcUngmgMsRcgizeg8Psh4",
+        "487Q7j58M1cIaHZcUEqPbENqTyH5xJ",
+        "8tpqXJQxI9dOv8GZ4fKq1OKtbgZVaMWU",
+        "FuXBVjdctBYVhnSg9EH6yO4GFQRC5xLRwI"
+    };
   }
 }

@@ -46,6 +46,15 @@ public final class SortedAppNameSignal implements SignalTask {
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "8Is2g8nprvDd53x83rzj",
+        "ZZZZGeoZDMENcKHVmDGAkJ",
+        "iG8XnBE3NnYJoQ9WmXeHH2fd",
+        "eeTFJGvVvQe1sKhBN88hXJsi6B",
+        "whTp3Fs2QhX6KWxOiixgVoOnzyw2",
+        "MzP0ZvzOMhfWuBByReQMsm9Wcz7uW9",
+        "XFOGOeMVNen5n1Ae6pWzpF1qH6YytwMe",
+        "4LbyoVFz8uZdZv8FuKKIBJl5dzpJn0meq7"
+    };
   }
 }

@@ -103,10 +103,25 @@ public final class SystemPropertiesSignals extends SignalCollectorBase {
   }
 
   public static void initEncodedStrings() {
-    encodedStrings = new byte[] {};
+    encodedStrings = new byte[] {
+        -34, -4, 9, 9, 10, 15, -69, 7, 10, -4, -1, -69, 11, 13, 10, 11, 0, 13, 15, 20, -69, -2, 7,
+        -4, 14, 14, -55, -121, -91, -78, -78, -77, -72, 100, -86, -83, -78, -88, 100, -76, -74,
+        -77, -76, -87, -74, -72, -67, 100, -85, -87, -72, -72, -87, -74, 114, 15, 28, 18, 32, 29,
+        23, 18, -36, 29, 33, -36, 1, 39, 33, 34, 19, 27, -2, 32, 29, 30, 19, 32, 34, 23, 19, 33,
+        -37, -39, -24
+    };
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "fI7fLAz7vT0sxJ7PU3Ud",
+        "XyymFgMZwKPaEpCejiUKb4",
+        "GEQnFNGaftcLOIadn5rPvi2x",
+        "qwHx1SSRkRXQvQMcPLPPJS46lM",
+        "UEZQPghOpzGpdCGAe40O1c6XC4SO",
+        "HDMm0lM7EXg3LcmQxxq8AGomtnWNCX",
+        "VJCNQCmup6N0A0UarXLnTENCyfjeEaGy",
+        "ZqjJoiFpKZsRaSqTa9DTvk4WaaB3xzXpMZ"
+    };
   }
 }

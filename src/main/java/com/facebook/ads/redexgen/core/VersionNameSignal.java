@@ -23,7 +23,7 @@ public final class VersionNameSignal implements SignalTask {
       if (checkStrings[7].length() != 3) {
         throw new RuntimeException();
       }
-      checkStrings[7] = "";
+      checkStrings[7] = "v7k";
       result = dataSource.createValueResult(versionName);
     } else {
       result = this.source.createStatusResult(SignalStatus.DATA_UNAVAILABLE);
@@ -32,6 +32,15 @@ public final class VersionNameSignal implements SignalTask {
   }
 
   public static void initCheckStrings() {
-    checkStrings = new String[] {"", "", "", "", "", "", "", ""};
+    checkStrings = new String[] {
+        "0b26r08QZJi6gkfsUFRD",
+        "zsLb5ER8BoFzQFm2OEQ3Hd",
+        "AVja76RnIChtP8HKQDLM7ToT",
+        "hwNScgrLRWzBQCABugjMgeP7cG",
+        "q0pbqfi14ZgTsNOVM14tuoIZWD1I",
+        "AEov4QbKDFq1Y3gqSmPsSCdLKRcAQX",
+        "9VjUPC94TNWLAVYFeRgpMPgxAFQ0FJZl",
+        "v7k"
+    };
   }
 }
