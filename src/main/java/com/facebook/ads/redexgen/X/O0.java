@@ -42,14 +42,14 @@ public final class O0 implements View.OnTouchListener {
 
     public static void A00() {
         String[] strArr = new String[8];
-        strArr[0] = "";
-        strArr[1] = "";
-        strArr[2] = "";
-        strArr[3] = "";
-        strArr[4] = "";
-        strArr[5] = "";
-        strArr[6] = "";
-        strArr[7] = "";
+        strArr[0] = "c3j27xdcg2lMLzgeonyL";
+        strArr[1] = "GcTJFiz4soCmZ9cpvnpKnA";
+        strArr[2] = "1hEDCM4PmBxdUcl1MhOoSfAq";
+        strArr[3] = "FdpRaj71FtQUwOgSBEkxGZG2SY";
+        strArr[4] = "E9B2rANN76DeYtZaEkoMxrRVFTVA";
+        strArr[5] = "9aw7HIPtGADdzfLrjMcgMuxIapYHZa";
+        strArr[6] = "NAR3zlT4BNLZ2mpkGCJNcQAxnV1SYEEF";
+        strArr[7] = "NloJAmXXndI9le1kI3YLoJT6O0nPuMKvo8";
         A01 = strArr;
     }
 }
