@@ -14,7 +14,16 @@ public final class _13 extends BroadcastReceiver {
     public String A02;
 
     public static void A00() {
-        A03 = new String[]{"", "", "", "", "", "", "", ""};
+        A03 = new String[]{
+            "QSr6rz24LpOqJ3OpuLIEi2NvSBbI",
+            "1rmAR1JF3yz4zQ0cvb8Iy4QW2Of5w",
+            "jkbqX4boUpHW0mzoQscjnvIcruciLS",
+            "MLhWQXdQmRZ4IkfjPkP4MsXIEbpo9dY",
+            "Aub73COJfzs1coQKuav3Q4wzWut2oXht",
+            "qI5tmPufN3nClslCWlukVLSMKyrjH5OKE",
+            "bpmjzisCX0VpFhAITHaT6RkmsE8ehX21CA",
+            "UVJfjih0eOqNSzCYgt6KvJQbr02NQblPWxP"
+        };
     }
 
     static {
@@ -60,14 +69,14 @@ public final class _13 extends BroadcastReceiver {
             if (A03[6].charAt(8) != 'X') {
                 throw new RuntimeException();
             }
-            A03[6] = "";
+            A03[6] = "bpmjzisCX0VpFhAITHaT6RkmsE8ehX21CA";
             if (closed) {
                 this.A01.onRewardedVideoClosed();
             } else if (PM.A0B.A03(this.A02).equals(action)) {
                 if (A03[2].charAt(25) != A03[4].charAt(25)) {
                     throw new RuntimeException();
                 }
-                A03[6] = "";
+                A03[6] = "bpmjzisCX0VpFhAITHaT6RkmsE8ehX21CA";
                 this.A01.ABS(this.A00);
             } else if (PM.A0C.A03(this.A02).equals(action)) {
                 this.A01.ABT(this.A00);
