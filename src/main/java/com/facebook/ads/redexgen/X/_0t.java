@@ -14,11 +14,26 @@ public final class _0t {
     public static String[] A04;
 
     public static void A01() {
-        A03 = new byte[]{};
+        A03 = new byte[]{
+            -67, -65, -46, -46, -54, 8, 4, -7, -5, -3, 5, -3, 6, 12, -9, 1, -4, -11, -23, 0, -25,
+            -19, -2, -19, -10, -4, -25, -16, -15, -5, -4, -9, -6, 1, -25, -21, -9, -3, -10, -4, 17,
+            34, 17, 26, 32, 11, 32, 21, 25, 17, 31, 55, 41, 46, 36, 47, 55, -4, -16, 7, -18, -12,
+            5, -12, -3, 3, 2, -18, -8, -3, -18, 6, -8, -3, -13, -2, 6, 26, 22, 27, 12, 32, 18, 16,
+            28, 27, 17, 32
+        };
     }
 
     public static void A02() {
-        A04 = new String[]{"", "", "", "", "", "", "", ""};
+        A04 = new String[]{
+            "KasaoSe1Nyez9gLghPyAAJ7lbE",
+            "JywO6OsCbvx4ancC9ViksHp88XB",
+            "Jv0FHz7BdKjuVZfJLqCe30PExMNr",
+            "z5qw8w5luEHjej0YMV7J4iaSX9cgY",
+            "UfYRB1FKttfAfEjmvhOkmUjnHLqKoW",
+            "17VWwm7TPGKE70LxbXKrCrh5q9Pa6K9",
+            "vlA4WfgYqP74PKjEczaxveD1SD2QqSCa",
+            "PKZE3Vp5JJvueDQI9ph6ueB8N51XyJ4Xm"
+        };
     }
 
     // Decodes a slice of the packed string table.
