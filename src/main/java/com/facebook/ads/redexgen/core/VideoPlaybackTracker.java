@@ -223,8 +223,8 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
         if (decodeCache[3].charAt(12) == decodeCache[1].charAt(12)) {
             throw new RuntimeException();
         }
-        decodeCache[3] = "";
-        decodeCache[1] = "";
+        decodeCache[3] = "ybuXMVp0OeCQVSVkZepp1U9NvGy";
+        decodeCache[1] = "uchaNlFHBx84ZVMNVZXm9PNuN";
         jsonEventParams.put(
                 decodeString(22, 8, 35),
                 String.valueOf(mediaResult.getDuration() * 1000.0d));
@@ -410,19 +410,30 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
     }
 
     public static void initBytes() {
-        encryptedStrings = new byte[]{};
+        encryptedStrings = new byte[]{
+            -86, -84, -67, -78, -72, -73, -38, -42, -53, -29, -52, -53, -51, -43, -67, -34,
+            -53, -34, -35, -75, -49, -29, -67, -62, -56, -54, -77, -72, -55, -58, -66, -47,
+            -62, -62, -63, -50, -59, -54, -61, -63, -74, -56, -55, -89, -70, -59, -60, -57,
+            -55, -70, -71, -91, -60, -56, -96, -70, -50, -43, -25, -28, -28, -41, -32, -26,
+            -62, -31, -27, -37, -26, -37, -31, -32, -67, -41, -21, -45, -40, -34, -32, -55,
+            -42, -51, -54, -59, -54, -62, -75, -62, -71, 19, 5, -15, -25, -50, -57, -38, -53,
+            -8, -10, -38, -34, -45, -41, -49, -29, -28, -1, -12, -8, -16, -12, -20, 1, -69,
+            -65, -54, -51, -61, -47, -51, -46, 5, -11, -6, -33, -49, -29, -20, -25, -20, -28,
+            -41, -36, -19, -22, -4, -7, -17, -22, -9, -10, -25, -7, -10, -16, -15, -34, -13,
+            -30, -37, -26, -87, -108, -94, -98, -93, 32, 18, 23, 13, 24, 32
+        };
     }
 
     public static void initStringTable() {
         String[] temp = new String[8];
-        temp[0] = "";
-        temp[1] = "";
-        temp[2] = "";
-        temp[3] = "";
-        temp[4] = "";
-        temp[5] = "";
-        temp[6] = "";
-        temp[7] = "";
+        temp[0] = "AeHwZJrCI8HiOtwIJvCqDIOi";
+        temp[1] = "uchaNlFHBx84ZVMNVZXm9PNuN";
+        temp[2] = "alqjD9D1LWINJ1yYBFvh3cpzNN";
+        temp[3] = "ybuXMVp0OeCQVSVkZepp1U9NvGy";
+        temp[4] = "xT5Ljn7i1rSFLMB6ymXs9GqZS6Tp";
+        temp[5] = "14MHdMzVcZyDjtHRG3oH9MMVKt2Je";
+        temp[6] = "DfnygR3XnfolC2HfIzumsf1xBQfwye";
+        temp[7] = "WPAGYlScLCIHk3nD7n4NyM803TsLjdj";
         decodeCache = temp;
     }
 }
