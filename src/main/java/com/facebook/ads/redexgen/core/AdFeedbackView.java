@@ -28,7 +28,10 @@ public final class AdFeedbackView extends AdViewBase {
     }
 
     public static void initStringBytes() {
-        STRING_BYTES = new byte[]{};
+        STRING_BYTES = new byte[]{
+            -52, -21, -19, -11, 120, -95, -92, -88, -102, 85, -87, -99, -102, 85, -106, -103, 85,
+            -94, -102, -93, -86, 99
+        };
     }
 
     static {

@@ -26,9 +26,13 @@ public class VideoPlaybackTrackerTest {
     private final AdSession session = new AdSession(RuntimeEnvironment.getApplication());
     private final List<String> events = new ArrayList<>();
     private final List<Map<String, String>> params = new ArrayList<>();
-    private final AdViewConfig client = (videoId, eventParams) -> {
-        events.add(videoId + ":" + eventParams.get(VideoPlaybackTracker.decodeString(0, 6, 24)));
-        params.add(eventParams);
+    private final AdViewConfig client = new AdViewConfig() {
+        public void logVideoEvent(String videoId, Map<String, String> eventParams) {
+            events.add(videoId + ":" + eventParams.get(VideoPlaybackTracker.decodeString(0, 6, 24)));
+            params.add(eventParams);
+        }
+
+        public void logFeedback(String adId, FeedbackMode mode, String reason) { }
     };
     private final Player player = new Player(session);
 

@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.core;
+
+/** What a person's feedback on an ad does. */
+public enum FeedbackMode {
+    HIDE,
+    REPORT
+}
