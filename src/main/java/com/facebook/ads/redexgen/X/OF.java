@@ -45,19 +45,21 @@ public final class OF implements Runnable {
     }
 
     public static void A01() {
-        A01 = new byte[]{};
+        A01 = new byte[]{
+            121, 70, 75, 74, 64, 15, 95, 67, 78, 86, 74, 93, 15, 74, 93, 93, 64, 93
+        };
     }
 
     public static void A02() {
         String[] strArr = new String[8];
-        strArr[0] = "";
-        strArr[1] = "";
-        strArr[2] = "";
-        strArr[3] = "";
-        strArr[4] = "";
-        strArr[5] = "";
-        strArr[6] = "";
-        strArr[7] = "";
+        strArr[0] = "oHBvRPOIvGrv5iFlbCBF";
+        strArr[1] = "NOgmBjMtpsiaOclRz3Awz";
+        strArr[2] = "KsbVRJN9wVGFYGW2WmQzCu";
+        strArr[3] = "diH7YFjS1on43XAMtECqOxS";
+        strArr[4] = "F2O3GYRdo1XKXWNqRs7rpEmo";
+        strArr[5] = "KiuPKdYR7osjOrU1xxDO0CzUZ";
+        strArr[6] = "REN68k4tUNpfZ46pdJQIPvjiQv";
+        strArr[7] = "lb5lZXOIgfFwD3HJoKyrbmEYYmd";
         A02 = strArr;
     }
 }

@@ -265,7 +265,7 @@ public final class OH extends FrameLayout {
             if (A0L[0].length() != 16) {
                 throw new RuntimeException();
             }
-            A0L[0] = "";
+            A0L[0] = "EPjknJfVHOYruH0c";
             if (i13 >= length) {
                 return new String(copyOfRange);
             }
@@ -275,19 +275,23 @@ public final class OH extends FrameLayout {
     }
 
     public static void A0B() {
-        A0K = new byte[]{};
+        A0K = new byte[]{
+            -112, -94, -97, -97, -110, -101, -95, -127, -106, -102, -110, -81, -64, -67, -84, -65,
+            -76, -70, -71, -20, -12, -13, -28, -29, -22, -29, -11, -59, -15, -17, -14, -18, -25,
+            -10, -25, -26, -20, -21, -45, -20, -23, -14, -22, -30, -53, -66, -71, -70, -60
+        };
     }
 
     public static void A0C() {
         String[] strArr = new String[8];
-        strArr[0] = "";
-        strArr[1] = "";
-        strArr[2] = "";
-        strArr[3] = "";
-        strArr[4] = "";
-        strArr[5] = "";
-        strArr[6] = "";
-        strArr[7] = "";
+        strArr[0] = "EPjknJfVHOYruH0c";
+        strArr[1] = "Pq1Bc8JJuUKQpsnlDHylC";
+        strArr[2] = "b3S1vNEuXueIjqBHG6Js5L";
+        strArr[3] = "DRUOnBmkLb4y2DTZJGqFaBq";
+        strArr[4] = "qf3ZOBFIEd8uZbivRiB4ApdU";
+        strArr[5] = "LIzEtCu3r32w1GqtI54aptvFm";
+        strArr[6] = "ham2G98PObXudruaycF9qRiN7r";
+        strArr[7] = "PRY5tUz7nYy4SwcuFNjKNBOLeqP";
         A0L = strArr;
     }
 }

@@ -2,10 +2,8 @@ package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
 
-import com.facebook.ads.redexgen.core.AdSession;
-
-/** The ad's context. */
-public class Wm extends AdSession {
+/** The ad's context: the host context that an ad's views run in. */
+public class Wm extends _8D {
 
     public Wm(Context base) {
         super(base);
