@@ -18,7 +18,7 @@ public final class Lj {
     }
 
     public static void A0O(View view, int color) {
-        view.setBackgroundColor(color);
+        ViewUtils.setBackgroundColor(view, color);
     }
 
     /** Clears the view's background. */

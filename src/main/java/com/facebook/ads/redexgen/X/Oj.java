@@ -76,11 +76,15 @@ public class Oj extends FrameLayout implements VideoPlayerView {
     }
 
     private void A0e(Q6 state, int kind) {
+        A0i(state);
+        A0d(kind);
+    }
+
+    private void A0i(Q6 state) {
         this.A04 = state;
         if (this.A03 != null) {
             this.A03.A4v(state);
         }
-        A0d(kind);
     }
 
     public final int getDuration() {
@@ -123,10 +127,7 @@ public class Oj extends FrameLayout implements VideoPlayerView {
 
     public final void A0Y(PF reason) {
         this.A00.stopPlayback();
-        this.A04 = Q6.A04;
-        if (this.A03 != null) {
-            this.A03.A4v(Q6.A04);
-        }
+        A0i(Q6.A04);
     }
 
     /** Suspends the player for good; the code tells the caller's step. */
