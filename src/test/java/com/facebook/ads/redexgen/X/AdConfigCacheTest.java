@@ -63,6 +63,12 @@ public class AdConfigCacheTest {
         assertTrue(_0u.A0I("key-a"));
         assertFalse(_0u.A0I("key-c"));
         assertTrue(_0u.A00.A02.contains("key-b"));
+        // A save that leaves the loaded key list as it is keeps it in the keys file.
+        assertEquals("[\"key-a\",\"key-b\"]", _0u.A00());
+        _0u.A0G(new JSONObject());
+        drain();
+        start();
+        assertEquals("[\"key-a\",\"key-b\"]", _0u.A00());
 
         // An event that leaves nothing to keep drops the key; one that does keeps it.
         _1M expired = (_1M) _0u.A00.A04().get("key-b");
