@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.VideoView;
 
 import com.facebook.ads.redexgen.core.FeedbackMode;
@@ -79,6 +83,13 @@ public class VideoAdViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private void musicVolume(boolean on) {
+        AudioManager audio = (AudioManager) wm.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, on ? audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) : 0, 0);
+        wm.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        idle(0);
+    }
+
     @Test
     public void playsTheVideoAdAndReportsItsEvents() throws Exception {
         OH oh = adView();
@@ -91,6 +102,7 @@ public class VideoAdViewTest {
         oh.A0O();
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         assertTrue(OH.A01(oh).A0f());
+        assertEquals(View.GONE, OH.A01(oh).getChildAt(OH.A01(oh).getChildCount() - 1).getVisibility());
         oh.A0T(false);
         assertEquals(ShadowVideoView.PAUSE, player.getCurrentVideoState());
         oh.A0U(false);
@@ -98,6 +110,8 @@ public class VideoAdViewTest {
 
         oh.A0S(false);
         assertEquals(1.0f, OH.A01(oh).getVolume(), 0f);
+        musicVolume(false);
+        musicVolume(true);
         oh.A0S(true);
         assertTrue(payloads.get(payloads.size() - 1).getBoolean(OH.A02(19, 5, 114)));
         assertEquals(List.of("videoPrepared", "videoStart", "videoPause", "videoResume", OH.A02(36, 8, 112),
@@ -106,9 +120,10 @@ public class VideoAdViewTest {
         ((VideoView) OH.A01(oh).getChildAt(0)).seekTo(6000);
         idle(Oj.A09);
         oh.A0P();
+        musicVolume(false);
         assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
         assertEquals(0, OH.A01(oh).getEventBus().A00.size());
-        assertEquals(List.of("vid-1:prepared", "vid-1:time_update", "vid-1:stop"), tracked);
+        assertEquals(List.of("vid-1:prepared", "vid-1:pause", "vid-1:resume", "vid-1:time_update", "vid-1:stop"), tracked);
     }
 
     @Test
