@@ -18,6 +18,6 @@ public enum PM {
     }
 
     public final String A03(String placementId) {
-        return "com.facebook.ads.rewarded_video." + this.A00 + ":" + placementId;
+        return PM.class.getName() + "." + this.A00 + ":" + placementId;
     }
 }

@@ -55,11 +55,11 @@ public final class _16 {
         }
 
         public final String A08() {
-            return this.A00.optString("url");
+            return this.A00.optString("video_url");
         }
 
         public final boolean A09() {
-            return this.A00.optBoolean("muted");
+            return this.A00.optBoolean("starts_muted");
         }
     }
 

@@ -26,7 +26,8 @@ public final class SignalTaskGroup implements SignalTask {
       try {
         String value = (String) getter.invoke(null, entry.getValue());
         values.put(entry.getValue(), new SystemPropertyValue(value == null ? "" : value));
-        collector.addByteSize(entry.getValue().length() + (value == null ? 0 : value.length()));
+        collector.addByteSize(
+            entry.getValue().getBytes().length + (value == null ? 0 : value.getBytes().length));
       } catch (IllegalAccessException | InvocationTargetException e) {
         ErrorLogger.logError(e);
       }

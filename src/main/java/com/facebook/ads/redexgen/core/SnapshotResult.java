@@ -2,7 +2,10 @@ package com.facebook.ads.redexgen.core;
 
 import java.util.HashMap;
 
-/** A map of items read at one time, with the bytes they take. */
+/**
+ * A map of items read at one time, with the running total of bytes that its collector had counted
+ * by then.
+ */
 public final class SnapshotResult<T> extends SignalResult {
   public final long time;
   public final int byteSize;

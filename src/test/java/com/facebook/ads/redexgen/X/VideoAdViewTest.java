@@ -56,8 +56,8 @@ public class VideoAdViewTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        JSONObject ad = new JSONObject("{\"video_id\":\"vid-1\",\"creative\":{\"video\":{\"muted\":true}}}");
-        ad.getJSONObject("creative").getJSONObject("video").put("url", videoPath).put("image_url", image.getPath());
+        JSONObject ad = new JSONObject("{\"video_id\":\"vid-1\",\"creative\":{\"video\":{\"starts_muted\":true}}}");
+        ad.getJSONObject("creative").getJSONObject("video").put("video_url", videoPath).put("image_url", image.getPath());
         JC client = new JC() {
             public void logVideoEvent(String videoId, Map<String, String> params) {
                 tracked.add(videoId + ":" + params.get(VideoPlaybackTracker.decodeString(0, 6, 24)));

@@ -59,7 +59,8 @@ public class PackageSignalsTest {
     assertEquals("{\"list\":[\"a.Main\",\"c.Main\"]}", collect(new SortedAppNameSignal(source)));
     assertEquals("{\"value\":\"1.2.3\"}", collect(new VersionNameSignal(source)));
     String joined = "s.One" + SignatureHashSignal.decodeString(0, 1, 91) + "s.Two";
-    assertEquals("{\"value\":\"" + SignalUtils.hash(joined.getBytes("UTF-8"), HashType.DIGEST) + "\"}",
+    byte[] signatures = joined.getBytes(SignatureHashSignal.decodeString(1, 5, 69));
+    assertEquals("{\"value\":\"" + SignalUtils.hash(signatures, HashType.DIGEST) + "\"}",
         collect(new SignatureHashSignal(source)));
 
     SignalDataSource changed = install(null, null, new String[] {"s.One", "s.Other"});
