@@ -58,11 +58,9 @@ public final class _0u {
         File file = new File(A01.getFilesDir(), str);
         String str2 = "";
         if (file.exists() && file.length() > 0) {
-            try {
-                FileInputStream fileInputStream = new FileInputStream(file);
+            try (FileInputStream fileInputStream = new FileInputStream(file)) {
                 byte[] bArr = new byte[(int) file.length()];
                 fileInputStream.read(bArr);
-                fileInputStream.close();
                 str2 = new String(bArr, A01(0, 5, 12));
             } catch (FileNotFoundException e2) {
                 A01.A04().A8X(errorTag, _8e.A0u, new _8f(e2));
@@ -99,10 +97,8 @@ public final class _0u {
     public static void A0F(String str, byte[] bArr) {
         synchronized (_0u.class) {
             File file = new File(A01.getFilesDir(), str);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 fileOutputStream.write(bArr);
-                fileOutputStream.close();
             } catch (FileNotFoundException e2) {
                 A01.A04().A8X(A01(38, 17, 45), _8e.A0u, new _8f(e2));
             } catch (IOException e3) {

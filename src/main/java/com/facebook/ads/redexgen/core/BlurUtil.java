@@ -88,7 +88,7 @@ public final class BlurUtil {
         try {
             blurredBitmap = blurBitmap(adSession, scaledBitmap, radius);
         } catch (RSRuntimeException e) {
-            return new FallbackBlur().blur(scaledBitmap, radius);
+            blurredBitmap = new FallbackBlur().blur(scaledBitmap, radius);
         }
         if (downsampleFactor == 1) {
             return blurredBitmap;
