@@ -8,7 +8,7 @@ public final class IR extends View {
 
     public IR(View view, PW position, boolean shown) {
         super(view.getContext());
-        view.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, position.A04));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, position.A04));
         view.setVisibility(shown ? VISIBLE : GONE);
         setVisibility(GONE);
     }

@@ -35,7 +35,7 @@ public final class J4 {
     }
 
     public J4(Context context) {
-        this.A00 = context.getApplicationContext().getSharedPreferences(ProcessUtils.getProcessSpecificName(A0P(3959, 31, 56), context), 0);
+        this.A00 = context.getApplicationContext().getSharedPreferences(ProcessUtils.getProcessSpecificName(A0P(3959, 31, 56), context), Context.MODE_PRIVATE);
     }
 
     // Decodes a string stored in A02 by shifting each byte back.
@@ -315,7 +315,7 @@ public final class J4 {
     }
 
     public static boolean A0u(Context context) {
-        return Build.VERSION.SDK_INT >= 18 && A0O(context).A20(A0P(2268, 25, 93), false);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && A0O(context).A20(A0P(2268, 25, 93), false);
     }
 
     public static boolean A0v(Context context) {
@@ -411,7 +411,7 @@ public final class J4 {
     }
 
     public static boolean A1I(Context context) {
-        return Build.VERSION.SDK_INT >= 16 && A0O(context).A20(A0P(662, 46, 12), false);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && A0O(context).A20(A0P(662, 46, 12), false);
     }
 
     public static boolean A1J(Context context) {
@@ -551,11 +551,11 @@ public final class J4 {
     }
 
     public static boolean A1r(Context context, boolean allowed) {
-        return Build.VERSION.SDK_INT >= 21 && A1q(context, allowed) && A0O(context).A20(A0P(2320, 35, 30), true);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && A1q(context, allowed) && A0O(context).A20(A0P(2320, 35, 30), true);
     }
 
     public static boolean A1s(Context context, boolean allowed) {
-        return allowed && Build.VERSION.SDK_INT >= 19 && A0O(context).A20(A0P(2355, 24, 8), false);
+        return allowed && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && A0O(context).A20(A0P(2355, 24, 8), false);
     }
 
     public static void A0a() {

@@ -18,8 +18,8 @@ public final class O0 implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked == 1) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
                 float y = motionEvent.getY();
                 if (Rk.A00(this.A00) < y) {
                     Rk rk = this.A00;

@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -20,35 +21,35 @@ public final class O3 extends RelativeLayout {
     }
 
     public final void A00(int i10) {
-        this.A00.setLayoutParams(new RelativeLayout.LayoutParams(-1, i10));
+        this.A00.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, i10));
     }
 
     public final void A01(@Nullable Np np, boolean z10) {
-        this.A01.addView(this.A00, new RelativeLayout.LayoutParams(-1, -2));
+        this.A01.addView(this.A00, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         Context context = getContext();
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(8, this.A00.getId());
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, this.A00.getId());
         if (np != null) {
             if (z10) {
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
-                np.setAlignment(3);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                np.setAlignment(Gravity.LEFT);
                 layoutParams2.setMargins(Ns.A08 / 2, Ns.A08 / 2, Ns.A08 / 2, Ns.A08 / 2);
                 linearLayout.addView(np, layoutParams2);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{-1778384896, 0});
                 gradientDrawable.setCornerRadius(0.0f);
-                gradientDrawable.setGradientType(0);
+                gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 Lj.A0U(linearLayout, gradientDrawable);
             } else {
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams3.addRule(3, this.A01.getId());
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                layoutParams3.addRule(RelativeLayout.BELOW, this.A01.getId());
                 layoutParams3.setMargins(0, Ns.A08, 0, 0);
-                np.setAlignment(17);
+                np.setAlignment(Gravity.CENTER);
                 addView(np, layoutParams3);
             }
         }
         this.A01.addView(linearLayout, layoutParams);
-        addView(this.A01, new RelativeLayout.LayoutParams(-1, -2));
+        addView(this.A01, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

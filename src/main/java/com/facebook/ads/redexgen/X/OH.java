@@ -61,7 +61,7 @@ public final class OH extends FrameLayout {
         if (!TextUtils.isEmpty(imageUrl)) {
             Nq.A00(adViewContext, this, imageUrl);
         }
-        addView(this.A0C, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.A0C, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public static OG A00(OH videoAdView) {

@@ -39,7 +39,7 @@ public class Oj extends FrameLayout implements VideoPlayerView {
     public Oj(Wm context) {
         super(context);
         this.A00 = new VideoView(context);
-        addView(this.A00, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.A00, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.A00.setOnPreparedListener(player -> {
             this.A02 = player;
             this.A08 = SystemClock.elapsedRealtime() - this.A07;

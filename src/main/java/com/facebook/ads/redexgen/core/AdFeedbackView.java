@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.core;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,7 +51,7 @@ public final class AdFeedbackView extends AdViewBase {
         this.iconView.setPadding(ICON_PADDING, ICON_PADDING, ICON_PADDING, ICON_PADDING);
         this.iconView.setColorFilter(-10459280);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
-        layoutParams.gravity = 3;
+        layoutParams.gravity = Gravity.LEFT;
         this.iconView.setLayoutParams(layoutParams);
         Context context2 = getContext();
         this.scrollView = new ScrollView(context2);
@@ -57,10 +59,10 @@ public final class AdFeedbackView extends AdViewBase {
         ViewUtils.setBackgroundColor(this.scrollView, -218103809);
         Context context3 = getContext();
         this.contentLayout = new LinearLayout(context3);
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.setPadding(CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING);
-        this.scrollView.addView(this.contentLayout, new FrameLayout.LayoutParams(-1, -2));
-        addView(this.scrollView, new FrameLayout.LayoutParams(-1, -1));
+        this.scrollView.addView(this.contentLayout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(this.scrollView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override // com.facebook.ads.redexgen.core.AdViewBase
@@ -82,13 +84,13 @@ public final class AdFeedbackView extends AdViewBase {
         MenuItemView menuItemView3 = new MenuItemView(this.adSession);
         menuItemView3.setData(AdStrings.getAdChoicesText(this.adSession.getAdContext()), AdIcon.AD_CHOICES_ICON);
         menuItemView3.setOnClickListener(new AdChoicesClickListener(this, menuItemView3));
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         Context context = getContext();
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(1);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, 0);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0);
         layoutParams2.gravity = layoutParams.gravity;
         layoutParams2.weight = 1.0f;
         ViewUtils.prepareLayoutChange(this.contentLayout);
@@ -122,11 +124,11 @@ public final class AdFeedbackView extends AdViewBase {
             iconColor = -13272859;
         }
         FeedbackDialog feedbackDialog = new FeedbackDialogBuilder(this.adSession, feedbackListener).setTitle(title).setSubtitle(AdStrings.getFeedbackSubtitle(this.adSession.getAdContext())).setPayload(adEvent.getPayload()).setDismissible(false).setIcon(icon).setIconColor(iconColor).setShowLearnMore(false).setShowActions(false).build();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 0);
-        layoutParams.gravity = 17;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.weight = 1.0f;
         ViewUtils.prepareLayoutChange(this.contentLayout);
-        this.scrollView.fullScroll(33);
+        this.scrollView.fullScroll(View.FOCUS_UP);
         this.contentLayout.removeAllViews();
         this.contentLayout.addView(feedbackDialog, layoutParams);
     }
@@ -135,14 +137,14 @@ public final class AdFeedbackView extends AdViewBase {
     public final void showFeedbackForm(AdEvent adEvent, FeedbackMode feedbackMode) {
         boolean z = feedbackMode == FeedbackMode.REPORT;
         FeedbackForm feedbackForm = new FeedbackForm(this.adSession, adEvent, feedbackListener, z ? AdIcon.REPORT_AD : AdIcon.HIDE_AD);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, 0);
-        layoutParams.gravity = 17;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0);
+        layoutParams.gravity = Gravity.CENTER;
         layoutParams.weight = 1.0f;
         this.iconView.setImageBitmap(IconLoader.getBitmap(AdIcon.BACK_ARROW));
         this.iconView.setOnClickListener(new BackClickListener(this));
         this.iconView.setContentDescription(decodeString(0, 4, 114));
         ViewUtils.prepareLayoutChange(this.contentLayout);
-        this.scrollView.fullScroll(33);
+        this.scrollView.fullScroll(View.FOCUS_UP);
         this.contentLayout.removeAllViews();
         this.contentLayout.addView(this.iconView);
         this.contentLayout.addView(feedbackForm, layoutParams);

@@ -20,7 +20,7 @@ public final class BlurUtil {
     /**
      * Blurs the given bitmap in place with RenderScript and returns it.
      */
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public static Bitmap blurBitmap(AdSession adSession, Bitmap image, int radius)
             throws RSRuntimeException {
         RenderScript renderScript = null;

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public final class FeedbackDialog extends LinearLayout {
     FeedbackDialog(FeedbackDialogBuilder builder) {
         super(builder.adSession);
         setOrientation(VERTICAL);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         iconColor = builder.iconColor;
         dismissible = builder.dismissible;
         ImageView iconView = new ImageView(builder.adSession);
@@ -30,7 +31,7 @@ public final class FeedbackDialog extends LinearLayout {
         TextView view = new TextView(getContext());
         view.setText(text);
         view.setTextColor(-16777216);
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         addView(view);
         return view;
     }

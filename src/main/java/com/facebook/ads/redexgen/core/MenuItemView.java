@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.core;
 
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ public final class MenuItemView extends LinearLayout {
     public MenuItemView(AdSession adSession) {
         super(adSession);
         setOrientation(HORIZONTAL);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         iconView = new ImageView(adSession);
         textView = new TextView(adSession);
         textView.setTextColor(-16777216);

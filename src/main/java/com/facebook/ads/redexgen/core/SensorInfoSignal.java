@@ -31,8 +31,8 @@ public final class SensorInfoSignal implements SensorItem {
 
   public SensorInfoSignal(Sensor sensor) {
     int bitField0 = 0;
-    this.sensorId = Build.VERSION.SDK_INT < 24 ? 0 : sensor.getId();
-    this.maxDelay = Build.VERSION.SDK_INT >= 21 ? sensor.getMaxDelay() : bitField0;
+    this.sensorId = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? 0 : sensor.getId();
+    this.maxDelay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? sensor.getMaxDelay() : bitField0;
     this.maximumRange = sensor.getMaximumRange();
     this.minDelay = sensor.getMinDelay();
     this.sensorName = sensor.getName();

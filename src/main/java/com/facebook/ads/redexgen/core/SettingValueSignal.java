@@ -27,7 +27,7 @@ public final class SettingValueSignal implements JsonItem {
 
   @Nullable
   public static String getGlobalSetting(Context context, String position) {
-    if (Build.VERSION.SDK_INT < 17) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return null;
     }
     return Settings.Global.getString(context.getContentResolver(), position);
@@ -35,7 +35,7 @@ public final class SettingValueSignal implements JsonItem {
 
   @Nullable
   public static String getSecureSetting(Context context, String position) {
-    if (Build.VERSION.SDK_INT < 17) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return null;
     }
     return Settings.Secure.getString(context.getContentResolver(), position);
@@ -43,7 +43,7 @@ public final class SettingValueSignal implements JsonItem {
 
   @Nullable
   public static String getSystemSetting(Context context, String format) {
-    if (Build.VERSION.SDK_INT < 17) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return null;
     }
     return Settings.System.getString(context.getContentResolver(), format);
@@ -54,12 +54,12 @@ public final class SettingValueSignal implements JsonItem {
              Context context ,
              String settingName ,
              SettingsScope scope ) {
-    switch (scope.ordinal()) {
-      case 0:
+    switch (scope) {
+      case GLOBAL:
         return getGlobalSetting(context, settingName);
-      case 1:
+      case SECURE:
         return getSecureSetting(context, settingName);
-      case 2:
+      case SYSTEM:
         return getSystemSetting(context, settingName);
       default:
         return "";
