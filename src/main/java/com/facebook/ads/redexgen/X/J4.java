@@ -12,7 +12,6 @@ import com.facebook.ads.internal.util.process.ProcessUtils;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -203,7 +202,7 @@ public final class J4 {
         try {
             JSONArray array;
             if (stored == null) {
-                array = new JSONArray((List) Arrays.asList(defaults));
+                array = new JSONArray(Arrays.asList(defaults));
             } else {
                 array = new JSONArray(stored);
             }

@@ -22,7 +22,6 @@ public final class O0 implements View.OnTouchListener {
             if (actionMasked == MotionEvent.ACTION_UP) {
                 float y = motionEvent.getY();
                 if (Rk.A00(this.A00) < y) {
-                    Rk rk = this.A00;
                     String[] strArr = A01;
                     // Consistency check on the static marker table
                     if (strArr[1].charAt(3) != strArr[7].charAt(3)) {
@@ -31,7 +30,7 @@ public final class O0 implements View.OnTouchListener {
                     String[] markers = A01;
                     markers[6] = "";
                     markers[0] = "";
-                    Rk.A0O(rk, false);
+                    Rk.A0O(this.A00, false);
                 }
             }
         } else {

@@ -53,12 +53,10 @@ public final class AdFeedbackView extends AdViewBase {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
         layoutParams.gravity = Gravity.LEFT;
         this.iconView.setLayoutParams(layoutParams);
-        Context context2 = getContext();
-        this.scrollView = new ScrollView(context2);
+        this.scrollView = new ScrollView(context);
         this.scrollView.setFillViewport(true);
         ViewUtils.setBackgroundColor(this.scrollView, -218103809);
-        Context context3 = getContext();
-        this.contentLayout = new LinearLayout(context3);
+        this.contentLayout = new LinearLayout(context);
         this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.setPadding(CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING);
         this.scrollView.addView(this.contentLayout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -87,8 +85,7 @@ public final class AdFeedbackView extends AdViewBase {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING);
         layoutParams.gravity = Gravity.CENTER;
-        Context context = getContext();
-        LinearLayout linearLayout = new LinearLayout(context);
+        LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0);
         layoutParams2.gravity = layoutParams.gravity;

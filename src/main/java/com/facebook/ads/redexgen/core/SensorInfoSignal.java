@@ -30,9 +30,8 @@ public final class SensorInfoSignal implements SensorItem {
   }
 
   public SensorInfoSignal(Sensor sensor) {
-    int bitField0 = 0;
     this.sensorId = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? 0 : sensor.getId();
-    this.maxDelay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? sensor.getMaxDelay() : bitField0;
+    this.maxDelay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? sensor.getMaxDelay() : 0;
     this.maximumRange = sensor.getMaximumRange();
     this.minDelay = sensor.getMinDelay();
     this.sensorName = sensor.getName();

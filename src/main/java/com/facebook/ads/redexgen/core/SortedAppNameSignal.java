@@ -23,7 +23,7 @@ public final class SortedAppNameSignal implements SignalTask {
     if (SignalDataSource.getNamedEntries(this.source) == null) {
       return this.source.createStatusResult(SignalStatus.DATA_UNAVAILABLE);
     } else {
-        List appNames = new ArrayList<>();
+        List<String> appNames = new ArrayList<>();
         int localVar1 = 0;
 
         for (int minCount = Math.min(SignalDataSource.getNamedEntries(this.source).length,
@@ -35,13 +35,12 @@ public final class SortedAppNameSignal implements SignalTask {
 
         Collections.sort(appNames);
 
-        SignalCollectorBase collector = this.source;
         if (checkStrings[6].length() == 5) {
             throw new RuntimeException();
         }
         checkStrings[4] = "";
         checkStrings[7] = "";
-        return collector.createListResult(appNames);
+        return this.source.createListResult(appNames);
     }
   }
 

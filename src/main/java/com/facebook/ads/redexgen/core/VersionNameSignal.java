@@ -18,13 +18,12 @@ public final class VersionNameSignal implements SignalTask {
   public final SignalResult collectSignals() {
     SignalResult result;
     if (SignalDataSource.getPackageInfo(this.source) != null) {
-      SignalDataSource dataSource = this.source;
-      String versionName = SignalDataSource.getPackageInfo(dataSource).versionName;
+      String versionName = SignalDataSource.getPackageInfo(this.source).versionName;
       if (checkStrings[7].length() != 3) {
         throw new RuntimeException();
       }
       checkStrings[7] = "v7k";
-      result = dataSource.createValueResult(versionName);
+      result = this.source.createValueResult(versionName);
     } else {
       result = this.source.createStatusResult(SignalStatus.DATA_UNAVAILABLE);
     }

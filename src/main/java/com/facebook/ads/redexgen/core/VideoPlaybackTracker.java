@@ -123,9 +123,9 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
     }
 
     private float computeVolume() {
-        float structuralVolume = VideoTrackingUtil.getDeviceVolume(this.context);
+        float deviceVolume = VideoTrackingUtil.getDeviceVolume(this.context);
         float playerVolume = this.playerView.getVolume();
-        return playerVolume * structuralVolume;
+        return playerVolume * deviceVolume;
     }
 
     public static AdViewConfig getEventDispatcher(VideoPlaybackTracker tracker) {
@@ -183,7 +183,6 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
     }
 
     private void putVideoMetrics(Map<String, String> jsonEventParams) {
-        String videoSessionId;
         PlaybackStatsResult result = this.playbackController.getStats();
         PlaybackStats mediaResult = result.getTotal();
         jsonEventParams.put(
@@ -202,12 +201,12 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
                 decodeString(82, 7, 37),
                 String.valueOf(mediaResult.getLongestDuration() * 1000.0d));
 
-        if ((videoSessionId = this.sessionId) != null) {
-            jsonEventParams.put(decodeString(135, 4, 85), videoSessionId);
+        if (this.sessionId != null) {
+            jsonEventParams.put(decodeString(135, 4, 85), this.sessionId);
         }
 
-        if ((videoSessionId = this.sourceUrl) != null) {
-            jsonEventParams.put(decodeString(139, 6, 83), videoSessionId);
+        if (this.sourceUrl != null) {
+            jsonEventParams.put(decodeString(139, 6, 83), this.sourceUrl);
         }
 
         mediaResult = result.getCurrentInterval();
@@ -274,10 +273,10 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
     private void putTimeInfo(Map<String, String> jsonEventParams, int position) {
         jsonEventParams.put(
                 decodeString(99, 5, 57),
-                String.valueOf(((float) this.lastReportedPosition) / 1000.0f));
+                String.valueOf(this.lastReportedPosition / 1000.0f));
         jsonEventParams.put(
                 decodeString(106, 4, 90),
-                String.valueOf(((float) position) / 1000.0f));
+                String.valueOf(position / 1000.0f));
     }
 
     public final int getPosition() {
@@ -313,7 +312,7 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
     }
 
     public final void updateVolumeState() {
-        if (((double) computeVolume()) < 0.05) {
+        if (computeVolume() < 0.05) {
             synchronized (this.lock) {
                 if (this.playing) {
                     sendPauseEvent();
@@ -374,7 +373,7 @@ public class VideoPlaybackTracker implements StateSaver<Bundle> {
 
         if (newPosition > this.position) {
             long positionDelta = newPosition - this.position;
-            float seconds = ((float) positionDelta) / 1000.0f;
+            float seconds = positionDelta / 1000.0f;
             this.playbackController.addPlaybackTime(seconds, computeVolume());
             this.position = newPosition;
 
