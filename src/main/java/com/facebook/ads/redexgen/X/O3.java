@@ -20,11 +20,11 @@ public final class O3 extends RelativeLayout {
         Lj.A0M(this.A01);
     }
 
-    public final void A00(int i10) {
-        this.A00.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, i10));
+    public final void A00(int height) {
+        this.A00.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, height));
     }
 
-    public final void A01(@Nullable Np np, boolean z10) {
+    public final void A01(@Nullable Np np, boolean titleOverMedia) {
         this.A01.addView(this.A00, new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         Context context = getContext();
         LinearLayout linearLayout = new LinearLayout(context);
@@ -32,7 +32,7 @@ public final class O3 extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, this.A00.getId());
         if (np != null) {
-            if (z10) {
+            if (titleOverMedia) {
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 np.setAlignment(Gravity.LEFT);
                 layoutParams2.setMargins(Ns.A08 / 2, Ns.A08 / 2, Ns.A08 / 2, Ns.A08 / 2);

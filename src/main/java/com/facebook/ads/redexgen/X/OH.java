@@ -76,16 +76,16 @@ public final class OH extends FrameLayout {
         return A04(this.A0C.getCurrentPositionInMillis());
     }
 
-    private JSONObject A04(int i10) {
-        JSONObject jSONObject = new JSONObject();
+    private JSONObject A04(int positionMs) {
+        JSONObject videoState = new JSONObject();
         try {
-            jSONObject.put(A02(0, 11, 32), i10);
-            jSONObject.put(A02(11, 8, 62), this.A0C.getDuration());
-            jSONObject.put(A02(19, 5, 114), this.A0C.A0f());
-            jSONObject.put(A02(24, 12, 117), this.A0C.A0h());
-            return jSONObject;
-        } catch (JSONException e10) {
-            throw new RuntimeException(e10);
+            videoState.put(A02(0, 11, 32), positionMs);
+            videoState.put(A02(11, 8, 62), this.A0C.getDuration());
+            videoState.put(A02(19, 5, 114), this.A0C.A0f());
+            videoState.put(A02(24, 12, 117), this.A0C.A0h());
+            return videoState;
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -93,8 +93,8 @@ public final class OH extends FrameLayout {
         return videoAdView.A03();
     }
 
-    public static JSONObject A06(OH videoAdView, int i10) {
-        return videoAdView.A04(i10);
+    public static JSONObject A06(OH videoAdView, int positionMs) {
+        return videoAdView.A04(positionMs);
     }
 
     private void A07() {
@@ -133,8 +133,8 @@ public final class OH extends FrameLayout {
         videoAdView.A0I(videoEvent);
     }
 
-    public static void A0G(OH videoAdView, String str) {
-        videoAdView.A0J(str);
+    public static void A0G(OH videoAdView, String error) {
+        videoAdView.A0J(error);
     }
 
     private void A0H(_7w playbackPosition, boolean z10) {
@@ -153,21 +153,20 @@ public final class OH extends FrameLayout {
         }
     }
 
-    private void A0J(String str) {
-        int i10;
-        int i11;
+    private void A0J(String error) {
+        int position;
+        int duration;
         Oj oj = this.A0C;
         if (oj != null) {
-            int currentPositionInMillis = oj.getCurrentPositionInMillis();
-            i11 = this.A0C.getDuration();
-            i10 = currentPositionInMillis;
+            position = oj.getCurrentPositionInMillis();
+            duration = this.A0C.getDuration();
         } else {
-            i10 = 0;
-            i11 = 0;
+            position = 0;
+            duration = 0;
         }
-        this.A07.A04().A8X(A02(44, 5, 72), _8e.A2H, new _8f(str));
+        this.A07.A04().A8X(A02(44, 5, 72), _8e.A2H, new _8f(error));
         if (J4.A10(this.A07)) {
-            A0H(new _7w(i10, i11), false);
+            A0H(new _7w(position, duration), false);
         } else {
             this.A09.A3p(this.A0A.A6Q());
             this.A09.A3p(this.A0A.A6L());
@@ -221,8 +220,8 @@ public final class OH extends FrameLayout {
         this.A0C.A0Y(PF.A04);
     }
 
-    public final void A0S(boolean z10) {
-        if (z10) {
+    public final void A0S(boolean muted) {
+        if (muted) {
             this.A0C.setVolume(0.0f);
         } else {
             this.A0C.setVolume(1.0f);

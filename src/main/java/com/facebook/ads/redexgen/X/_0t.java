@@ -71,17 +71,17 @@ public final class _0t {
     }
 
     public final synchronized void A05() {
-        JSONArray jSONArray = new JSONArray();
+        JSONArray keys = new JSONArray();
         Iterator<String> iterator = this.A02.iterator();
         while (iterator.hasNext()) {
-            jSONArray.put(iterator.next());
+            keys.put(iterator.next());
         }
-        this.A00.set(jSONArray.toString());
+        this.A00.set(keys.toString());
     }
 
-    public final void A06(String str) throws JSONException {
-        if (str != null && !str.trim().isEmpty()) {
-            this.A01 = new JSONObject(str);
+    public final void A06(String json) throws JSONException {
+        if (json != null && !json.trim().isEmpty()) {
+            this.A01 = new JSONObject(json);
             Iterator<String> iterator = this.A01.keys();
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -92,16 +92,16 @@ public final class _0t {
                 if (!hasNext) {
                     return;
                 }
-                String next = iterator.next();
+                String key = iterator.next();
                 // Entries stored as strings hold serialized JSON objects.
-                if (this.A01.get(next) instanceof String) {
-                    A0A(new JSONObject((String) this.A01.get(next)));
+                if (this.A01.get(key) instanceof String) {
+                    A0A(new JSONObject((String) this.A01.get(key)));
                 }
             }
         }
     }
 
-    public final void A07(String str) {
+    public final void A07(String key) {
         synchronized (this) {
             // Drop the oldest entry once the limit is reached.
             if (this.A02.size() >= _1M.A00()) {
@@ -110,29 +110,29 @@ public final class _0t {
                     this.A02.remove(iterator.next());
                 }
             }
-            this.A02.add(str);
+            this.A02.add(key);
             _5q.A03();
         }
     }
 
-    public final void A08(String str) throws JSONException {
+    public final void A08(String json) throws JSONException {
         synchronized (this) {
-            if (str != null) {
-                if (!str.trim().isEmpty()) {
-                    JSONArray jSONArray = new JSONArray(str);
-                    int i2 = 0;
-                    while (i2 < jSONArray.length() && i2 < _1M.A00()) {
-                        this.A02.add(jSONArray.getString(i2));
-                        i2++;
+            if (json != null) {
+                if (!json.trim().isEmpty()) {
+                    JSONArray keys = new JSONArray(json);
+                    int index = 0;
+                    while (index < keys.length() && index < _1M.A00()) {
+                        this.A02.add(keys.getString(index));
+                        index++;
                     }
                 }
             }
         }
     }
 
-    public final void A09(String str) {
+    public final void A09(String key) {
         synchronized (this) {
-            this.A02.remove(str);
+            this.A02.remove(key);
             _5q.A03();
         }
         if (A04[7].length() == 3) {
@@ -141,24 +141,24 @@ public final class _0t {
         A04[7] = "";
     }
 
-    public final void A0A(JSONObject jSONObject) throws JSONException {
-        String optString = jSONObject.optString(A00(5, 12, 86), null);
-        int optInt = jSONObject.optInt(A00(51, 6, 126));
-        int optInt2 = jSONObject.optInt(A00(77, 11, 107));
-        int optInt3 = jSONObject.optInt(A00(17, 23, 70), 50);
-        long optLong = jSONObject.optLong(A00(2, 3, 28));
-        _1M adConfig = new _1M(optString);
+    public final void A0A(JSONObject json) throws JSONException {
+        String key = json.optString(A00(5, 12, 86), null);
+        int windowSeconds = json.optInt(A00(51, 6, 126));
+        int minSeconds = json.optInt(A00(77, 11, 107));
+        int maxHistory = json.optInt(A00(17, 23, 70), 50);
+        long timeToLive = json.optLong(A00(2, 3, 28));
+        _1M adConfig = new _1M(key);
         // Reuse an already parsed entry for the same key.
-        if (optString != null && this.A01.has(optString) && (this.A01.get(optString) instanceof _1M)) {
-            adConfig = (_1M) this.A01.get(optString);
+        if (key != null && this.A01.has(key) && (this.A01.get(key) instanceof _1M)) {
+            adConfig = (_1M) this.A01.get(key);
         }
-        if (jSONObject.has(A00(40, 11, 106))) {
-            adConfig.A07((JSONArray) jSONObject.get(A00(40, 11, 106)));
+        if (json.has(A00(40, 11, 106))) {
+            adConfig.A07((JSONArray) json.get(A00(40, 11, 106)));
         }
-        if (jSONObject.has(A00(57, 20, 77))) {
-            adConfig.A05(jSONObject.optInt(A00(57, 20, 77)));
+        if (json.has(A00(57, 20, 77))) {
+            adConfig.A05(json.optInt(A00(57, 20, 77)));
         }
-        adConfig.A06(optInt, optInt2, optLong, optInt3);
-        this.A01.put(optString, adConfig);
+        adConfig.A06(windowSeconds, minSeconds, timeToLive, maxHistory);
+        this.A01.put(key, adConfig);
     }
 }

@@ -53,24 +53,24 @@ public final class _0u {
         return store != null ? store.A03() : A01(5, 2, 34);
     }
 
-    public static String A02(String str) {
+    public static String A02(String fileName) {
         String errorTag = A01(38, 17, 45);
-        File file = new File(A01.getFilesDir(), str);
-        String str2 = "";
+        File file = new File(A01.getFilesDir(), fileName);
+        String contents = "";
         if (file.exists() && file.length() > 0) {
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                byte[] bArr = new byte[(int) file.length()];
-                fileInputStream.read(bArr);
-                str2 = new String(bArr, A01(0, 5, 12));
-            } catch (FileNotFoundException e2) {
-                A01.A04().A8X(errorTag, _8e.A0u, new _8f(e2));
-                return str2;
-            } catch (IOException e3) {
-                A01.A04().A8X(errorTag, _8e.A0v, new _8f(e3));
-                return str2;
+                byte[] bytes = new byte[(int) file.length()];
+                fileInputStream.read(bytes);
+                contents = new String(bytes, A01(0, 5, 12));
+            } catch (FileNotFoundException e) {
+                A01.A04().A8X(errorTag, _8e.A0u, new _8f(e));
+                return contents;
+            } catch (IOException e) {
+                A01.A04().A8X(errorTag, _8e.A0v, new _8f(e));
+                return contents;
             }
         }
-        return str2;
+        return contents;
     }
 
     public static synchronized void A0C(_8D adHost) {
@@ -79,30 +79,30 @@ public final class _0u {
         Lo.A06.execute(new cH());
     }
 
-    public static void A0D(String str) {
+    public static void A0D(String key) {
         if (!A0H()) {
             return;
         }
-        A02 = str;
-        Lo.A06.execute(new cF(str));
+        A02 = key;
+        Lo.A06.execute(new cF(key));
     }
 
-    public static void A0E(String str) {
-        File file = new File(A01.getFilesDir(), str);
+    public static void A0E(String fileName) {
+        File file = new File(A01.getFilesDir(), fileName);
         if (file.exists()) {
             file.delete();
         }
     }
 
-    public static void A0F(String str, byte[] bArr) {
+    public static void A0F(String fileName, byte[] bytes) {
         synchronized (_0u.class) {
-            File file = new File(A01.getFilesDir(), str);
+            File file = new File(A01.getFilesDir(), fileName);
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                fileOutputStream.write(bArr);
-            } catch (FileNotFoundException e2) {
-                A01.A04().A8X(A01(38, 17, 45), _8e.A0u, new _8f(e2));
-            } catch (IOException e3) {
-                A01.A04().A8X(A01(38, 17, 45), _8e.A0v, new _8f(e3));
+                fileOutputStream.write(bytes);
+            } catch (FileNotFoundException e) {
+                A01.A04().A8X(A01(38, 17, 45), _8e.A0u, new _8f(e));
+            } catch (IOException e) {
+                A01.A04().A8X(A01(38, 17, 45), _8e.A0v, new _8f(e));
             }
         }
     }
@@ -115,13 +115,13 @@ public final class _0u {
         Lo.A06.execute(new cG(jSONObject));
     }
 
-    public static void A0B(_1M adConfig, String str, boolean z2) {
+    public static void A0B(_1M adConfig, String key, boolean happened) {
         synchronized (_0u.class) {
-            adConfig.A08(z2);
+            adConfig.A08(happened);
             if (!adConfig.A09() && !adConfig.A0A()) {
-                A00.A09(str);
+                A00.A09(key);
             } else {
-                A00.A07(str);
+                A00.A07(key);
             }
         }
     }
@@ -149,14 +149,14 @@ public final class _0u {
         return A05;
     }
 
-    public static boolean A0I(String str) {
-        boolean z2 = false;
+    public static boolean A0I(String key) {
+        boolean isConfig = false;
         try {
-            z2 = A00.A04().get(str) instanceof _1M;
-        } catch (JSONException e2) {
-            A01.A04().A8X(A01(38, 17, 45), _8e.A0w, new _8f(e2));
+            isConfig = A00.A04().get(key) instanceof _1M;
+        } catch (JSONException e) {
+            A01.A04().A8X(A01(38, 17, 45), _8e.A0w, new _8f(e));
         }
-        return z2;
+        return isConfig;
     }
 
     public static void A05() {
@@ -175,15 +175,15 @@ public final class _0u {
     }
 
     public static void A03() {
-        String str;
-        if (!A0H() || (str = A02) == null) {
+        String key;
+        if (!A0H() || (key = A02) == null) {
             return;
         }
-        Lo.A06.execute(new cE(str));
+        Lo.A06.execute(new cE(key));
     }
 
-    public static void A0A(_1M adConfig, String str, boolean z2) {
-        A0B(adConfig, str, z2);
+    public static void A0A(_1M adConfig, String key, boolean happened) {
+        A0B(adConfig, key, happened);
     }
 
     public static boolean A0J(String str) {

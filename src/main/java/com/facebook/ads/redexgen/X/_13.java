@@ -30,10 +30,10 @@ public final class _13 extends BroadcastReceiver {
         A00();
     }
 
-    public _13(String str, c2 adResponse, _12 adEventListener) {
+    public _13(String placementId, c2 adResponse, _12 adEventListener) {
         this.A00 = adResponse;
         this.A01 = adEventListener;
-        this.A02 = str;
+        this.A02 = placementId;
     }
 
     public final IntentFilter A01() {
