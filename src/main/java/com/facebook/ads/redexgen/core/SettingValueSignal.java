@@ -26,27 +26,27 @@ public final class SettingValueSignal implements JsonItem {
   }
 
   @Nullable
-  public static String getGlobalSetting(Context context, String position) {
+  public static String getGlobalSetting(Context context, String name) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return null;
     }
-    return Settings.Global.getString(context.getContentResolver(), position);
+    return Settings.Global.getString(context.getContentResolver(), name);
   }
 
   @Nullable
-  public static String getSecureSetting(Context context, String position) {
+  public static String getSecureSetting(Context context, String name) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return null;
     }
-    return Settings.Secure.getString(context.getContentResolver(), position);
+    return Settings.Secure.getString(context.getContentResolver(), name);
   }
 
   @Nullable
-  public static String getSystemSetting(Context context, String format) {
+  public static String getSystemSetting(Context context, String name) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
       return null;
     }
-    return Settings.System.getString(context.getContentResolver(), format);
+    return Settings.System.getString(context.getContentResolver(), name);
   }
 
   @Nullable

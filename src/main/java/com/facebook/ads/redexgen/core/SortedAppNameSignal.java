@@ -24,13 +24,13 @@ public final class SortedAppNameSignal implements SignalTask {
       return this.source.createStatusResult(SignalStatus.DATA_UNAVAILABLE);
     } else {
         List<String> appNames = new ArrayList<>();
-        int localVar1 = 0;
+        int index = 0;
 
         for (int minCount = Math.min(SignalDataSource.getNamedEntries(this.source).length,
                 SignalDataSource.getConfig(this.source).getMaxListSize());
-                localVar1 < minCount;
-                ++localVar1) {
-            appNames.add(SignalDataSource.getNamedEntries(this.source)[localVar1].name);
+                index < minCount;
+                ++index) {
+            appNames.add(SignalDataSource.getNamedEntries(this.source)[index].name);
         }
 
         Collections.sort(appNames);

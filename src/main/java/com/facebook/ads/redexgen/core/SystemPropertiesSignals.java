@@ -29,8 +29,8 @@ public final class SystemPropertiesSignals extends SignalCollectorBase {
     TAG = SystemPropertiesSignals.class.getSimpleName();
   }
 
-  public SystemPropertiesSignals(Context context, SignalConfig uri) {
-    super(context, uri);
+  public SystemPropertiesSignals(Context context, SignalConfig config) {
+    super(context, config);
     this.context = context;
     systemPropertiesClass = loadSystemPropertiesClass(this.context);
     propertyMethod = loadPropertyMethod();
